@@ -705,7 +705,7 @@ public class MFoosball_N60 extends MIDlet{
                 // TOP + 1 rows leave room for the row opened by a ~~ after the tenth score.
                 score = new String[TOP + 1][COL];
                 str = "";
-                HttpConnection con = (HttpConnection) Connector.open("http://203.0.113.10/wapsite/ShowScore.asp?game=MFoosball&series=60&top=" + TOP);
+                HttpConnection con = (HttpConnection) Connector.open(midlet.getAppProperty("Score-Server") + "/wapsite/ShowScore.asp?game=MFoosball&series=60&top=" + TOP);
                 InputStream is = con.openInputStream();
                 con.getType();
                 // A known content length is read in one call. A length of 0 or -1 is read byte by
@@ -729,8 +729,7 @@ public class MFoosball_N60 extends MIDlet{
                 formatScore();
             } catch (Exception e) {
                 state = 2;
-                midlet.display.setCurrent(altErr);
-                midlet.display.setCurrent(midlet.intro);
+                midlet.display.setCurrent(altErr, midlet.intro);
                 while (this.size() > 0) {
                     this.delete(this.size() - 1);
                 }
@@ -860,9 +859,10 @@ public class MFoosball_N60 extends MIDlet{
             try {
                 // Spaces become underscores before percent-encoding, so a name arrives with '_'
                 // rather than %20.
-                HttpConnection con = (HttpConnection) Connector.open("http://203.0.113.10/wapsite/SubmitScore.asp?game=MFoosball&name=" + encode(strName.replace(' ', '_')) + "&score=" + points + "&series=60");
-                // Asking for the length sends the request; the response body is never read.
-                con.getLength();
+                HttpConnection con = (HttpConnection) Connector.open(midlet.getAppProperty("Score-Server") + "/wapsite/SubmitScore.asp?game=MFoosball&name=" + encode(strName.replace(' ', '_')) + "&score=" + points + "&series=60");
+                // Asking for the response code sends the request, and a failed send throws; the
+                // response body is never read.
+                con.getResponseCode();
                 while (this.size() > 0) {
                     this.delete(this.size() - 1);
                 }
@@ -1608,9 +1608,9 @@ public class MFoosball_N60 extends MIDlet{
         }
 
         public void scroll() {
-            // gamehalt is cleared on every tick unless the options overlay is open or a goal is
-            // pending. Half time depends on paint setting it again while its instant still holds.
-            if (midlet.key3Pressed % 2 == 0 && !midlet.goaluser && !midlet.goalopponent) {
+            // gamehalt is cleared on every tick unless the options overlay is open, a goal is
+            // pending or half time holds until 2 or UP.
+            if (midlet.key3Pressed % 2 == 0 && !midlet.goaluser && !midlet.goalopponent && !midlet.halftimeF) {
                 midlet.gamehalt = false;
             }
             System.out.println("" + midlet.key3Pressed);
@@ -1619,9 +1619,9 @@ public class MFoosball_N60 extends MIDlet{
 
             /**game_play**/
             if (midlet.menuM == 4) {
-                // An open options overlay halts the match on every tick and overrides the clear
-                // above.
-                if (midlet.key3Pressed % 2 == 1) {
+                // An open options overlay or a pause halts the match on every tick and overrides
+                // the clear above.
+                if (midlet.key3Pressed % 2 == 1 || midlet.checkPause) {
                     midlet.gamehalt = true;
                 }
                 if (!midlet.gamehalt) {
