@@ -21,7 +21,7 @@ class Game {
 
     static final int LEFT_SOFT = -6, RIGHT_SOFT = -7;
 
-    /** Starts the MIDlet; extra arguments go before its class name (--propertiesjad after it). */
+    /** Starts the MIDlet; extra arguments, such as --propertiesjad FILE, follow its class name. */
     static MFoosball_N60 start(String... after) throws Exception {
         String[] args = {"--rms", "memory", "--appclassloader", "system", "--resizableDevice", "176", "208", "MFoosball_N60"};
         String[] all = new String[args.length + after.length];
@@ -47,7 +47,7 @@ class Game {
         for (int i = 0; i < 4; i++) {
             key(m, Canvas.FIRE);
         }
-        ticks(3);
+        sideways(m);
     }
 
     /** Presses and releases the key of a game action (UP, FIRE, ...) on the screen now shown. */

@@ -24,7 +24,6 @@ public class InMatchMenuTest {
     public void continueNewGameMainMenuAndExit() throws Exception {
         MFoosball_N60 m = Game.menu();
         Game.play(m);
-        Game.sideways(m);
         m.goalo = 2;
         Game.code(m, Game.LEFT_SOFT);
         int raw = m.raw, ballx = m.ballx;

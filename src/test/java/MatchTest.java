@@ -57,6 +57,7 @@ public class MatchTest {
 
         Game.key(m, Canvas.FIRE);
         assertEquals("play", 4, m.menuM);
+        Game.sideways(m);
         Game.key(m, Canvas.UP);
         Game.key(m, Canvas.UP);
         Game.key(m, Canvas.UP);

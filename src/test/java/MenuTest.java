@@ -47,6 +47,7 @@ public class MenuTest {
         Game.choose(m, "How2play");
         assertEquals(4, MFoosball_N60.state);
         Game.key(m, Canvas.UP);
+        assertEquals("UP waits for the end", 1, m.h2pflag);
         m.h2ppan = -145; // near its end, not to wait for all of it
         Game.waitFor("the end of How2play", () -> !m.initial);
         assertEquals(-154, m.h2ppan);

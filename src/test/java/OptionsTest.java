@@ -12,7 +12,6 @@ public class OptionsTest {
     public void optionsHaltPlayAndOfferFormationAndScoreCard() throws Exception {
         MFoosball_N60 m = Game.menu();
         Game.play(m);
-        Game.sideways(m);
         Game.code(m, Canvas.KEY_NUM3);
         Game.ticks(1);
         int ballx = m.ballx, raw = m.raw;

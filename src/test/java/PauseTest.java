@@ -14,7 +14,6 @@ public class PauseTest {
     public void pauseHoldsBallRodsAndScoreTillResumed() throws Exception {
         MFoosball_N60 m = Game.menu();
         Game.play(m);
-        Game.sideways(m);
         Game.ticks(2);
         Game.code(m, Game.RIGHT_SOFT);
         Game.ticks(1);
