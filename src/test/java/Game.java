@@ -42,7 +42,7 @@ class Game {
 
     /** Goes from the main menu through the team grid and the set-up screens into play. */
     static void play(MFoosball_N60 m) throws Exception {
-        key(m, Canvas.FIRE);
+        choose(m, m.menu[0]);
         waitFor("the match", () -> MFoosball_N60.state == 20 && m.obj.isShown());
         for (int i = 0; i < 4; i++) {
             key(m, Canvas.FIRE);

@@ -51,11 +51,7 @@ public class TopScoreTest {
 
     /** From the main menu, plays a match that ends at once with these goals, to the submit prompt. */
     static void prompt(MFoosball_N60 m, int goals) throws Exception {
-        Game.choose(m, m.menu[0]);
-        Game.waitFor("the match", () -> m.obj.isShown());
-        for (int i = 0; i < 4; i++) {
-            Game.key(m, Canvas.FIRE);
-        }
+        Game.play(m);
         m.goalu = (byte) goals;
         m.min = m.gametime;
         Game.waitFor("the summary", () -> MFoosball_N60.state == 10 && m.intro.isShown());
