@@ -2,6 +2,7 @@ import com.nokia.mid.ui.DirectGraphics;
 import com.nokia.mid.ui.DirectUtils;
 import com.nokia.mid.ui.FullCanvas;
 
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Random;
@@ -700,21 +701,23 @@ public class MFoosball_N60 extends MIDlet{
          * display.
          */
         public void getScore() {
+            HttpConnection con = null;
+            InputStream is = null;
             try {
                 score = null;
                 // TOP + 1 rows leave room for the row opened by a ~~ after the tenth score.
                 score = new String[TOP + 1][COL];
                 str = "";
-                HttpConnection con = (HttpConnection) Connector.open(midlet.getAppProperty("Score-Server") + "/wapsite/ShowScore.asp?game=MFoosball&series=60&top=" + TOP);
-                InputStream is = con.openInputStream();
+                con = (HttpConnection) Connector.open(midlet.getAppProperty("Score-Server") + "/wapsite/ShowScore.asp?game=MFoosball&series=60&top=" + TOP);
+                is = con.openInputStream();
                 con.getType();
-                // A known content length is read in one call. A length of 0 or -1 is read byte by
-                // byte until the end of the stream.
+                // A known content length is read in full, however many parts it arrives in. A
+                // length of 0 or -1 is read byte by byte until the end of the stream.
                 int len = (int) con.getLength();
                 con.getResponseCode();
                 if (len > 0) {
                     byte[] data = new byte[len];
-                    is.read(data);
+                    new DataInputStream(is).readFully(data);
                     for (int i = 0; i < data.length; i++) {
                         // Each byte is widened straight into a char, with no charset decoding.
                         str += (char) data[i];
@@ -734,6 +737,17 @@ public class MFoosball_N60 extends MIDlet{
                     this.delete(this.size() - 1);
                 }
                 e.printStackTrace();
+            } finally {
+                // The connection and the stream are closed whether the fetch succeeded or not.
+                try {
+                    if (con != null) {
+                        con.close();
+                    }
+                    if (is != null) {
+                        is.close();
+                    }
+                } catch (IOException e) {
+                }
             }
         }
 
@@ -772,7 +786,8 @@ public class MFoosball_N60 extends MIDlet{
                 this.append("Name             Goals\n");
                 // Rows 0..TOP-1 are listed with rank d + 1.
                 for (int d = 0; d < TOP; d++) {
-                    if (score[d][0].length() != 0 || score[d][0] != "null") {
+                    // Rows past the last score the server sent are null or empty, and are skipped.
+                    if (score[d][0] != null && score[d][0].length() != 0) {
                         this.append("" + (d + 1) + ". " + score[d][0] + " - " + score[d][1] + "\n");
                     }
                 }
@@ -856,10 +871,11 @@ public class MFoosball_N60 extends MIDlet{
         }
 
         public void subPoints() {
+            HttpConnection con = null;
             try {
                 // Spaces become underscores before percent-encoding, so a name arrives with '_'
                 // rather than %20.
-                HttpConnection con = (HttpConnection) Connector.open(midlet.getAppProperty("Score-Server") + "/wapsite/SubmitScore.asp?game=MFoosball&name=" + encode(strName.replace(' ', '_')) + "&score=" + points + "&series=60");
+                con = (HttpConnection) Connector.open(midlet.getAppProperty("Score-Server") + "/wapsite/SubmitScore.asp?game=MFoosball&name=" + encode(strName.replace(' ', '_')) + "&score=" + points + "&series=60");
                 // Asking for the response code sends the request, and a failed send throws; the
                 // response body is never read.
                 con.getResponseCode();
@@ -880,6 +896,14 @@ public class MFoosball_N60 extends MIDlet{
                 // Clearing checkSub lets the next Try Again press re-arm the submit.
                 checkSub = 0;
                 this.append("Connection Failed\n");
+            } finally {
+                // The connection is closed whether the send succeeded or not.
+                try {
+                    if (con != null) {
+                        con.close();
+                    }
+                } catch (IOException e) {
+                }
             }
 
         }
@@ -3466,12 +3490,19 @@ public class MFoosball_N60 extends MIDlet{
         }
         Music();
         mRandom = new Random();
-        FieldMover mover = new FieldMover(this);
-        Timer timer = new Timer();
+        // A resume runs startApp again: the timer it started before is cancelled, so that only
+        // one ever ticks.
+        timer.cancel();
+        mover = new FieldMover(this);
+        timer = new Timer();
         // Ticks start at once and repeat every 80 ms. Speeds and delays elsewhere are counted in
         // these ticks.
         timer.schedule(mover, 0, 80);
-        display.setCurrent(intro);
+        // The first start shows the intro; a resume keeps the screen that was shown, the match
+        // among them.
+        if (display.getCurrent() == null) {
+            display.setCurrent(intro);
+        }
     }
 
     public void pauseApp() {

@@ -9,6 +9,7 @@ import scoreserver.ScoreServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 /** Job 12: Continue on the Hall of Fame fetches the top 10 and lists them; Back returns. */
 public class HallOfFameTest {
@@ -48,5 +49,14 @@ public class HallOfFameTest {
         assertEquals("Connection Error", m.display.getCurrent().getTitle());
         assertEquals(2, MFoosball_N60.state);
         Game.waitFor("the menu after it", () -> m.intro.isShown());
+
+        // the server back, its answer in two parts: all of it is read, then the connection closed
+        TwoPartServer parts = new TwoPartServer(server.port(), "Ann~~5~~B", "ob~~3");
+        Game.choose(m, "Hall of Fame");
+        Game.code(m, Game.LEFT_SOFT);
+        Game.waitFor("the list", () -> m.shwScr.isShown() && m.shwScr.size() == 4);
+        assertEquals("2. Bob - 3\n", item(m, 3));
+        parts.join(5000);
+        assertTrue("connection closed", parts.closed);
     }
 }

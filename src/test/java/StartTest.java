@@ -4,8 +4,11 @@ import javax.microedition.lcdui.Canvas;
 import javax.microedition.media.Player;
 
 import org.junit.Test;
+import org.microemu.MIDletAccess;
+import org.microemu.MIDletBridge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /** Job 1: loading to 100 %, the intro tune, the splash, FIRE opens the main menu. */
@@ -29,5 +32,19 @@ public class StartTest {
         Game.key(m, Canvas.FIRE);
         assertEquals(2, MFoosball_N60.state);
         assertEquals("Start2play", m.menu[MFoosball_N60.dn]);
+
+        // paused and resumed by the host: still one timer, one tick each 80 ms, and the match
+        // stays on screen
+        MIDletAccess host = MIDletBridge.getMIDletAccess(m);
+        host.pauseApp();
+        host.startApp();
+        int pan = m.g2ppan;
+        Game.ticks(10);
+        assertTrue("ticks in 840 ms: " + (pan - m.g2ppan), pan - m.g2ppan <= 11);
+        Game.play(m);
+        host.pauseApp();
+        host.startApp();
+        Game.handled(m);
+        assertSame(m.obj, m.display.getCurrent());
     }
 }

@@ -13,6 +13,7 @@ import scoreserver.ScoreServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 /** Job 11: Yes on the submit prompt sends the name and goals to the score server. */
 public class SubmitTest {
@@ -63,5 +64,11 @@ public class SubmitTest {
         Game.command(m, "Cancel");
         assertEquals(2, MFoosball_N60.state);
         assertSame(m.intro, m.display.getCurrent());
+
+        TwoPartServer back = new TwoPartServer(server.port(), "OK", "");
+        submit(m, 1, "Bo");
+        Game.waitFor("the menu", () -> MFoosball_N60.state == 2 && m.intro.isShown());
+        back.join(5000);
+        assertTrue("connection closed", back.closed);
     }
 }
