@@ -38,9 +38,12 @@ public class StartTest {
         MIDletAccess host = MIDletBridge.getMIDletAccess(m);
         host.pauseApp();
         host.startApp();
+        long start = System.nanoTime();
         int pan = m.g2ppan;
         Game.ticks(10);
-        assertTrue("ticks in 840 ms: " + (pan - m.g2ppan), pan - m.g2ppan <= 11);
+        int ticks = pan - m.g2ppan;
+        long ms = (System.nanoTime() - start) / 1000000;
+        assertTrue(ticks + " ticks in " + ms + " ms", ticks <= ms / 80 + 1);
         Game.play(m);
         host.pauseApp();
         host.startApp();
