@@ -65,6 +65,7 @@ public class SubmitTest {
         assertEquals(2, MFoosball_N60.state);
         assertSame(m.intro, m.display.getCurrent());
 
+        // the server back: the send returns to the menu and closes its connection
         TwoPartServer back = new TwoPartServer(server.port(), "OK", "");
         submit(m, 1, "Bo");
         Game.waitFor("the menu", () -> MFoosball_N60.state == 2 && m.intro.isShown());
