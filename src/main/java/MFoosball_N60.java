@@ -97,7 +97,7 @@ public class MFoosball_N60 extends MIDlet{
     public int oppteamselection, oppteamy, oppformation;
     public byte xdir, ydir, menuballdir, menuballdiry, menuM, f, ucolourindex, colourindex, goalu, goalo, formation, indexformat, oppteamx, teamselection;
     public boolean goaluser, goalopponent, global, gamehalt, goalhosaktahai, farrflag, colorCy, generateoppformation, loadflag,
-            aaaaa, initial, fire_pressed, fire_presse, animarrows, generateopponentteam,
+            blink, initial, fire_pressed, fire_presse, animarrows, generateopponentteam,
             colorCo, colorC, goal, changeRO, shoot, generate, display_star,
             changeR, changeL, y1, y2, y3, y4, y5, y6, y7, y8, y9, y10, y11, y12,
             yu1, yu2, yu3, yu4, yu5, yu6, yu7, yu8, yu9, yu10, yu11, yu12;
@@ -158,13 +158,13 @@ public class MFoosball_N60 extends MIDlet{
                     g.setColor(0x00, 0x00, 0x00);
                     g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
                     g.drawString("" + count * 5 + "%", 152, 192, g.TOP | g.HCENTER);
-                    // aaaaa flips every frame to alternate the colour of the label.
-                    if (!midlet.aaaaa) {
+                    // blink flips every frame to alternate the colour of the label.
+                    if (!midlet.blink) {
                         g.setColor(0xffcc00);
-                        midlet.aaaaa = true;
+                        midlet.blink = true;
                     } else {
                         g.setColor(0xff00ff);
-                        midlet.aaaaa = false;
+                        midlet.blink = false;
                     }
                     g.drawString("Now Loading...", 2, 5, g.TOP | g.LEFT);
                     g.setColor(0x0000ff);
@@ -207,14 +207,14 @@ public class MFoosball_N60 extends MIDlet{
                         midlet.menu[0] = "Play Again";
                     }
 
-                    if (!midlet.aaaaa) {
-                        // aaaaa flips every frame, so the arrow alternates between the left
+                    if (!midlet.blink) {
+                        // blink flips every frame, so the arrow alternates between the left
                         // (mirrored) and right positions and both seem to blink.
                         dg1.drawImage(midlet.arrow, 30, h - 12, g.TOP | g.LEFT, dg1.FLIP_HORIZONTAL);
-                        midlet.aaaaa = true;
-                    } else if (midlet.aaaaa) {
+                        midlet.blink = true;
+                    } else {
                         g.drawImage(midlet.arrow, 140, h - 12, g.TOP | g.LEFT);
-                        midlet.aaaaa = false;
+                        midlet.blink = false;
                     }
 
                     g.setColor(0xff, 0xff, 0xff);
@@ -400,12 +400,12 @@ public class MFoosball_N60 extends MIDlet{
                     g.setColor(0xffff00);
                     g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
                     g.drawImage(midlet.imgintro, 0, 0, g.TOP | g.LEFT);
-                    if (!midlet.aaaaa) {
+                    if (!midlet.blink) {
                     dg1.drawImage(midlet.arrow, 30, h - 12, g.TOP | g.LEFT, dg1.FLIP_HORIZONTAL);
-                    midlet.aaaaa = true;
-                } else if (midlet.aaaaa) {
+                    midlet.blink = true;
+                } else {
                     g.drawImage(midlet.arrow, 140, h - 12, g.TOP | g.LEFT);
-                    midlet.aaaaa = false;
+                    midlet.blink = false;
                 }
                     g.drawString("" + midlet.menu1[dn1], w / 2, h - 15, g.TOP | g.HCENTER);
                     break;
@@ -3201,7 +3201,7 @@ public class MFoosball_N60 extends MIDlet{
 
         colorCy = false;
         loadflag = false;
-        aaaaa = false;
+        blink = false;
         fire_pressed = false;
         fire_presse = false;
         animarrows = false;
