@@ -96,7 +96,7 @@ public class MFoosball_N60 extends MIDlet{
     public int varS, menuballx, menubally, stary, ballx, bally, ox, ux, ux0, ux1, ux2, ox0, ox1, ox2, raw, sec, min, st, xparam, yparam, xx, yy, selteamx, selteamy;
     public int oppteamselection, oppteamy, oppformation;
     public byte xdir, ydir, menuballdir, menuballdiry, menuM, f, ucolourindex, colourindex, goalu, goalo, formation, indexformat, oppteamx, teamselection;
-    public boolean goaluser, goalopponent, global, gamehalt, goalhosaktahai, farrflag, colorCy, generateoppformation, loadflag,
+    public boolean goaluser, goalopponent, global, gamehalt, inGoalMouth, farrflag, colorCy, generateoppformation, loadflag,
             blink, initial, fire_pressed, fire_presse, animarrows, generateopponentteam,
             colorCo, colorC, goal, changeRO, shoot, generate, display_star,
             changeR, changeL, y1, y2, y3, y4, y5, y6, y7, y8, y9, y10, y11, y12,
@@ -1081,7 +1081,7 @@ public class MFoosball_N60 extends MIDlet{
             midlet.goaluser = false;
             midlet.goalopponent = false;
             midlet.halftimeF = false;
-            midlet.goalhosaktahai = false;
+            midlet.inGoalMouth = false;
             midlet.xdir = 1;
             midlet.ydir = 2;
             midlet.ballx = w / 2;
@@ -1652,13 +1652,11 @@ public class MFoosball_N60 extends MIDlet{
 
                     /**goal**/
                     if (midlet.ballx >= 61 && midlet.ballx <= 115) {
-                        if (midlet.ballx >= 61 && midlet.ballx <= 115) {
-                            midlet.goalhosaktahai = true;
-                        }
+                        midlet.inGoalMouth = true;
                     } else {
-                        midlet.goalhosaktahai = false;
+                        midlet.inGoalMouth = false;
                     }
-                    if (!midlet.goalhosaktahai) {
+                    if (!midlet.inGoalMouth) {
 
                         // Direction codes: xdir 1 moves right and 2 moves left. ydir 1 moves down,
                         // toward the user's goal at the bottom, and 2 moves up. An axis only flips
@@ -1716,7 +1714,7 @@ public class MFoosball_N60 extends MIDlet{
                     }
                     // Inside the mouth the vertical limits are the screen edges rather than the 12
                     // px margin, so the ball can enter a goal zone.
-                    if (midlet.goalhosaktahai) {
+                    if (midlet.inGoalMouth) {
                         if (midlet.xdir == 1 && midlet.ydir == 1) {
                             if (midlet.bally < h) {
                                 midlet.bally = midlet.bally + midlet.yparam;
@@ -1768,7 +1766,7 @@ public class MFoosball_N60 extends MIDlet{
                         }
                     }
 
-                    if (midlet.goalhosaktahai) {
+                    if (midlet.inGoalMouth) {
                         // The ball is in the top 8 px inside the mouth, so the user has scored at
                         // the CPU end. The goal time is logged and play halts until 0 is pressed.
                         if (midlet.bally >= 0 && midlet.bally <= 7) {
@@ -3196,7 +3194,7 @@ public class MFoosball_N60 extends MIDlet{
         goaluser = false;
         goalopponent = false;
         gamehalt = false;
-        goalhosaktahai = false;
+        inGoalMouth = false;
         farrflag = false;
 
         colorCy = false;
@@ -3263,11 +3261,11 @@ public class MFoosball_N60 extends MIDlet{
 
         teamselection = 0;
         gametime = 1;
-        goalhosaktahai = false;
+        inGoalMouth = false;
         goaluser = false;
         goalopponent = false;
         halftimeF = false;
-        goalhosaktahai = false;
+        inGoalMouth = false;
         checkPause = false;
         /**game_set**/
         xdir = 1;
