@@ -97,7 +97,7 @@ public class MFoosball_N60 extends MIDlet{
     public int oppteamselection, oppteamy, oppformation;
     public byte xdir, ydir, menuballdir, menuballdiry, menuM, f, ucolourindex, colourindex, goalu, goalo, formation, indexformat, oppteamx, teamselection;
     public boolean goaluser, goalopponent, global, gamehalt, inGoalMouth, farrflag, colorCy, generateoppformation, loadflag,
-            blink, initial, fire_pressed, fire_presse, animarrows, generateopponentteam,
+            blink, initial, fire_pressed, fire_sound, animarrows, generateopponentteam,
             colorCo, colorC, goal, changeRO, shoot, generate, display_star,
             changeR, changeL, y1, y2, y3, y4, y5, y6, y7, y8, y9, y10, y11, y12,
             yu1, yu2, yu3, yu4, yu5, yu6, yu7, yu8, yu9, yu10, yu11, yu12;
@@ -1482,10 +1482,10 @@ public class MFoosball_N60 extends MIDlet{
                             midlet.generate = true;
                         }
                     }
-                    // fire_presse is cleared only when FIRE is released, so the stroke sound keeps
+                    // fire_sound is cleared only when FIRE is released, so the stroke sound keeps
                     // restarting while FIRE is held and a user player touches the ball.
                     if (midlet.yu1 || midlet.yu2 || midlet.yu3 || midlet.yu4 || midlet.yu5 || midlet.yu6 || midlet.yu7 || midlet.yu8 || midlet.yu9 || midlet.yu10 || midlet.yu11) {
-                        if (midlet.fire_presse) {
+                        if (midlet.fire_sound) {
                             midlet.play(1);
                         }
                     }
@@ -2148,10 +2148,10 @@ public class MFoosball_N60 extends MIDlet{
                         }
                         if (midlet.menuM == 4) {
                             // During play FIRE sets both flags. fire_pressed gives the stronger
-                            // kick and the upright pose, and fire_presse gives the stroke sound.
+                            // kick and the upright pose, and fire_sound gives the stroke sound.
                             // keyRepeated refreshes only fire_pressed, and key release clears
                             // both.
-                            midlet.fire_presse = true;
+                            midlet.fire_sound = true;
                             midlet.fire_pressed = true;
                         }
                     }
@@ -2275,7 +2275,7 @@ public class MFoosball_N60 extends MIDlet{
                 case FIRE:
                     if (!midlet.checkPause) {
                         if (midlet.menuM == 4) {
-                            midlet.fire_presse = false;
+                            midlet.fire_sound = false;
                             midlet.fire_pressed = false;
                         }
                     }
@@ -3201,7 +3201,7 @@ public class MFoosball_N60 extends MIDlet{
         loadflag = false;
         blink = false;
         fire_pressed = false;
-        fire_presse = false;
+        fire_sound = false;
         animarrows = false;
 
         colorCo = false;
