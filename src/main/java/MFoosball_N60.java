@@ -31,7 +31,7 @@ public class MFoosball_N60 extends MIDlet{
 
     Display display;
     Intro intro;
-    GameCanvas obj;
+    GameCanvas gameCanvas;
     SubmitPoints subPts;
     ShowScore shwScr;
     FieldMover mover = new FieldMover(this);
@@ -121,7 +121,7 @@ public class MFoosball_N60 extends MIDlet{
 
     public MFoosball_N60() {
         intro = new Intro(this);
-        obj = new GameCanvas(this);
+        gameCanvas = new GameCanvas(this);
         display = Display.getDisplay(this);
     }
 
@@ -419,7 +419,7 @@ public class MFoosball_N60 extends MIDlet{
          * + 18 * 13 - 237 = 173. It stops at h2ppan -154, putting the last How2play line at 176 +
          * 11 * 13 - 154 = 165. Backward scrolling stops at -135 and -119.
          */
-        public void scroll1() {
+        public void scroll() {
             if (midlet.g2pflag == 1) {
                 if (midlet.g2ppan >= -236) {
                     midlet.g2ppan--;
@@ -608,7 +608,7 @@ public class MFoosball_N60 extends MIDlet{
                     if (gameend == 1) {
                         midlet.PlayAgain();
                     }
-                    midlet.display.setCurrent(midlet.obj);
+                    midlet.display.setCurrent(midlet.gameCanvas);
                 } else if (dn == 3) {
                     // Flips the label and the flag together; play() checks sound before starting
                     // any tune.
@@ -629,12 +629,12 @@ public class MFoosball_N60 extends MIDlet{
                     if (gameend == 1) {
                         midlet.PlayAgain();
                     }
-                    midlet.display.setCurrent(midlet.obj);
+                    midlet.display.setCurrent(midlet.gameCanvas);
                 } else if (dn1 == 1) {
                     // New Game always resets, even in the middle of a match.
                     midlet.PlayAgain();
                     state = 20;
-                    midlet.display.setCurrent(midlet.obj);
+                    midlet.display.setCurrent(midlet.gameCanvas);
                 } else if (dn1 == 2) {
                     // Main Menu keeps the match, and game stays 1, so the menu offers
                     // Continue2play.
@@ -3524,13 +3524,13 @@ public class MFoosball_N60 extends MIDlet{
          */
         public void run() {
             if (midlet.state == 20) {
-                midlet.obj.scroll();
+                midlet.gameCanvas.scroll();
             } else if (midlet.state == 11) {
                 midlet.subPts.scroll();
             } else if (midlet.state == 12) {
                 midlet.shwScr.scroll();
             } else {
-                midlet.intro.scroll1();
+                midlet.intro.scroll();
             }
         }
     }

@@ -43,7 +43,7 @@ class Game {
     /** Goes from the main menu through the team grid and the set-up screens into play. */
     static void play(MFoosball_N60 m) throws Exception {
         choose(m, m.menu[0]);
-        waitFor("the match", () -> MFoosball_N60.state == 20 && m.obj.isShown());
+        waitFor("the match", () -> MFoosball_N60.state == 20 && m.gameCanvas.isShown());
         for (int i = 0; i < 4; i++) {
             key(m, Canvas.FIRE);
         }

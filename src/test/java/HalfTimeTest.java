@@ -12,7 +12,7 @@ public class HalfTimeTest {
     public void halfTimeHoldsPlayUntilTwoOrUp() throws Exception {
         MFoosball_N60 m = Game.menu();
         Game.play(m);
-        for (int resume : new int[]{Canvas.KEY_NUM2, m.obj.getKeyCode(Canvas.UP)}) {
+        for (int resume : new int[]{Canvas.KEY_NUM2, m.gameCanvas.getKeyCode(Canvas.UP)}) {
             m.sec = 29; // a 1-minute match: half time at 0:30
             Game.waitFor("half time", () -> m.halftimeF);
             int ballx = m.ballx, raw = m.raw;

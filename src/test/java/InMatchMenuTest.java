@@ -32,7 +32,7 @@ public class InMatchMenuTest {
         assertEquals(ballx, m.ballx);
         Game.key(m, Canvas.FIRE);
         assertEquals("Continue2play", 20, MFoosball_N60.state);
-        assertSame(m.obj, m.display.getCurrent());
+        assertSame(m.gameCanvas, m.display.getCurrent());
         Game.waitFor("play to go on", () -> m.raw > raw);
 
         inMatchMenu(m, 1);
@@ -46,7 +46,7 @@ public class InMatchMenuTest {
         Game.ticks(2);
         assertEquals("Continue2play", m.menu[0]);
         Game.choose(m, "Continue2play");
-        assertSame(m.obj, m.display.getCurrent());
+        assertSame(m.gameCanvas, m.display.getCurrent());
         assertEquals("the match kept", 1, m.menuM);
 
         inMatchMenu(m, 3);

@@ -15,7 +15,7 @@ public class MatchTest {
     public void aMatchFromTheTeamGridToTheSummary() throws Exception {
         MFoosball_N60 m = Game.menu();
         Game.key(m, Canvas.FIRE);
-        Game.waitFor("the match", () -> MFoosball_N60.state == 20 && m.obj.isShown());
+        Game.waitFor("the match", () -> MFoosball_N60.state == 20 && m.gameCanvas.isShown());
         Game.waitFor("the team grid", () -> m.st > 12);
         // every flag of the grid, row by row; the last row has two, so one DOWN and one RIGHT are refused
         int[] walk = {Canvas.RIGHT, Canvas.RIGHT, Canvas.DOWN, Canvas.LEFT, Canvas.LEFT, Canvas.DOWN,
@@ -42,7 +42,7 @@ public class MatchTest {
         Game.key(m, Canvas.FIRE);
         Game.ticks(2);
         assertTrue(m.oppformation >= 0 && m.oppformation < 6);
-        int down = m.obj.getKeyCode(Canvas.DOWN), up = m.obj.getKeyCode(Canvas.UP);
+        int down = m.gameCanvas.getKeyCode(Canvas.DOWN), up = m.gameCanvas.getKeyCode(Canvas.UP);
         Game.hold(m, down, true);
         Game.waitFor("a longer match", () -> m.gametime > 3);
         m.gametime = 88;
@@ -66,7 +66,7 @@ public class MatchTest {
         Game.key(m, Canvas.DOWN);
         Game.key(m, Canvas.DOWN);
         assertEquals(1, m.f);
-        int right = m.obj.getKeyCode(Canvas.RIGHT);
+        int right = m.gameCanvas.getKeyCode(Canvas.RIGHT);
         Game.hold(m, right, true);
         Game.waitFor("the rod to its right end", () -> m.ux0 == 39);
         Game.hold(m, right, false);

@@ -48,6 +48,6 @@ public class StartTest {
         host.pauseApp();
         host.startApp();
         Game.handled(m);
-        assertSame(m.obj, m.display.getCurrent());
+        assertSame(m.gameCanvas, m.display.getCurrent());
     }
 }
