@@ -225,7 +225,7 @@ public class MFoosball_N60 extends MIDlet{
                     g.setColor(0x00, 0x00, 0x00);
                     g.fillRect(0, 0, w, h);
                     g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_LARGE));
-                    midlet.imenu(g);
+                    midlet.drawBackground(g);
                     g.setColor(0xffff00);
                     g.drawString("Game2play", w / 2, 10, g.TOP | g.HCENTER);
                     g.setColor(0xffff00);
@@ -245,7 +245,7 @@ public class MFoosball_N60 extends MIDlet{
                     g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
                     g.setColor(0xffff00);
                     g.drawString("©Larkspur", w / 2, h - 18, g.TOP | g.HCENTER);
-                    midlet.an(g);
+                    midlet.wipe(g);
                     break;
 
                 case 4:
@@ -253,7 +253,7 @@ public class MFoosball_N60 extends MIDlet{
                     g.fillRect(0, 0, w, h);
                     g.setColor(0xffff00);
                     g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_LARGE));
-                    midlet.imenu(g);
+                    midlet.drawBackground(g);
                     g.drawString("How2play", w / 2, 10, g.TOP | g.HCENTER);
                     g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
                     g.setColor(0xffff00);
@@ -271,14 +271,14 @@ public class MFoosball_N60 extends MIDlet{
                     g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
                     g.setColor(0xffff00);
                     g.drawString("©Larkspur", w / 2, h - 18, g.TOP | g.HCENTER);
-                    midlet.an(g);
+                    midlet.wipe(g);
                     break;
 
                 case 6:
                     g.setColor(0x00, 0x00, 0x00);
                     g.fillRect(0, 0, w, h);
                     g.setColor(0xffff00);
-                    midlet.imenu(g);
+                    midlet.drawBackground(g);
                     g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_LARGE));
                     g.drawString("Top Score", w / 2, 10, g.TOP | g.HCENTER);
                     g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_LARGE));
@@ -295,14 +295,14 @@ public class MFoosball_N60 extends MIDlet{
                     g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
                     g.setColor(0xffff00);
                     g.drawString("©Larkspur", w / 2, h - 18, g.TOP | g.HCENTER);
-                    midlet.an(g);
+                    midlet.wipe(g);
                     break;
                 case 7:
                     g.setColor(0x00, 0x00, 0x00);
                     g.fillRect(0, 0, w, h);
                     g.setColor(0xffcc00);
                     g.setColor(0xffff00);
-                    midlet.imenu(g);
+                    midlet.drawBackground(g);
                     g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
                     g.drawString("Hall of Fame", getWidth() / 2, 40, Graphics.TOP | Graphics.HCENTER);
                     g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
@@ -320,14 +320,14 @@ public class MFoosball_N60 extends MIDlet{
                     g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
                     g.setColor(0xffff00);
                     g.drawString("©Larkspur", w / 2, h - 18, g.TOP | g.HCENTER);
-                    midlet.an(g);
+                    midlet.wipe(g);
                     break;
 
                 case 8:
                     g.setColor(0x00, 0x00, 0x00);
                     g.fillRect(0, 0, w, h);
                     g.setColor(0xffff00);
-                    midlet.imenu(g);
+                    midlet.drawBackground(g);
                     g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_LARGE));
                     g.drawString("About", w / 2, 10, g.TOP | g.HCENTER);
                     g.setColor(0xffff00);
@@ -340,7 +340,7 @@ public class MFoosball_N60 extends MIDlet{
                     g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
                     g.setColor(0xffff00);
                     g.drawString("©Larkspur", w / 2, h - 18, g.TOP | g.HCENTER);
-                    midlet.an(g);
+                    midlet.wipe(g);
                     break;
 
                 case 10:
@@ -348,7 +348,7 @@ public class MFoosball_N60 extends MIDlet{
                     // Again and the next start resets.
                     gameend = 1;
                     game = 0;
-                    midlet.imenu(g);
+                    midlet.drawBackground(g);
                     g.setColor(0xffff00);
                     g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
                     g.drawString("MATCH SUMMARY", w / 2, 20, g.TOP | g.HCENTER);
@@ -378,7 +378,7 @@ public class MFoosball_N60 extends MIDlet{
                 case 13:
                     g.setColor(0x60, 0x9b, 0xf3);
                     g.fillRect(0, 0, getWidth(), getHeight());
-                    midlet.imenu(g);
+                    midlet.drawBackground(g);
                     g.setColor(0xffff00);
                     g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
                     g.drawString("Wanna compete with ", w / 2, 60, g.TOP | g.HCENTER);
@@ -992,7 +992,7 @@ public class MFoosball_N60 extends MIDlet{
                     midlet.names[5] = midlet.name1;
                     midlet.Sorting();
                     // The six name/score pairs are joined with a different separator at each
-                    // position (@ / * ~ ^ ( ) ! # % &), and restartGame reads back exactly this
+                    // position (@ / * ~ ^ ( ) ! # % &), and loadScores reads back exactly this
                     // layout. Names must not contain these characters, because each field is found
                     // by the first occurrence of its separator.
                     midlet.store = midlet.names[0] + "@" + midlet.scores[0] + "/" + midlet.names[1] + "*" + midlet.scores[1] + "~" + midlet.names[2] + "^" + midlet.scores[2] + "(" + midlet.names[3] + ")" + midlet.scores[3] + "!" + midlet.names[4] + "#" + midlet.scores[4] + "%" + midlet.names[5] + "&" + midlet.scores[5];
@@ -1250,7 +1250,7 @@ public class MFoosball_N60 extends MIDlet{
                         g.setColor(0xff0000);
                         g.drawString("CPU", 135, 163, g.BOTTOM | g.LEFT);
                         g.drawString("You", 135, 183, g.BOTTOM | g.LEFT);
-                        midlet.an(g);
+                        midlet.wipe(g);
                     }
                 } else if (midlet.menuM == 1) {
                     g.drawImage(midlet.imgop, 7, 6, g.TOP | g.LEFT);
@@ -1268,7 +1268,7 @@ public class MFoosball_N60 extends MIDlet{
                     g.drawString("" + midlet.team[midlet.teamselection], w / 2, h / 2 + 20, g.TOP | g.HCENTER);
                     g.drawString("CPU Team", w / 2, 15, g.TOP | g.HCENTER);
                     g.drawString("Your Team", w / 2, 183, g.TOP | g.HCENTER);
-                    midlet.an(g);
+                    midlet.wipe(g);
                 } else if (midlet.menuM == 2) {
                     g.drawImage(midlet.imgop, 7, 6, g.TOP | g.LEFT);
                     dg1.drawImage(midlet.imgop, 88, 6, g.TOP | g.LEFT, dg1.FLIP_HORIZONTAL);
@@ -1298,7 +1298,7 @@ public class MFoosball_N60 extends MIDlet{
                     } else if (midlet.farrflag) {
                         midlet.farrflag = false;
                     }
-                    midlet.an(g);
+                    midlet.wipe(g);
                 } else if (midlet.menuM == 3) {
                     g.drawImage(midlet.imgbg, 0, 0, g.TOP | g.LEFT);
                     dg1.drawImage(midlet.imgbg, 88, 0, g.TOP | g.LEFT, dg1.FLIP_HORIZONTAL);
@@ -1354,7 +1354,7 @@ public class MFoosball_N60 extends MIDlet{
                             midlet.gametf = false;
                         }
                     }
-                    midlet.an(g);
+                    midlet.wipe(g);
 
                 } else if (midlet.menuM == 4) {
                     g.drawImage(midlet.imgbg, 0, 0, g.TOP | g.LEFT);
@@ -1545,7 +1545,7 @@ public class MFoosball_N60 extends MIDlet{
                     }
                     /**option**/
                     if (midlet.key3Pressed % 2 == 1) {
-                        midlet.imenu(g);
+                        midlet.drawBackground(g);
                         g.setColor(0x00ff00);
                         g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_LARGE));
                         g.drawString("OPTIONS", w / 2, 12, g.TOP | g.HCENTER);
@@ -1586,9 +1586,9 @@ public class MFoosball_N60 extends MIDlet{
                                 g.drawImage(midlet.arrow, 108, 22, g.TOP | g.LEFT);
                                 midlet.farrflag = false;
                             }
-                            midlet.an(g);
+                            midlet.wipe(g);
                         } else if (midlet.key2pressed) {
-                            midlet.imenu(g);
+                            midlet.drawBackground(g);
                             g.setColor(0xffff00);
                             g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
                             g.drawString("Back : Press 3", w / 2, 20, g.TOP | g.HCENTER);
@@ -1612,14 +1612,14 @@ public class MFoosball_N60 extends MIDlet{
                         if (midlet.gametime / 2 == midlet.min && midlet.sec == 0) {
                             midlet.halftimeF = true;
                             midlet.gamehalt = true;
-                            midlet.imenu(g);
-                            midlet.commoncode(g);
+                            midlet.drawBackground(g);
+                            midlet.halfTime(g);
                         }
                     } else if (midlet.gametime / 2 == midlet.min && midlet.sec == 30) {
                         midlet.halftimeF = true;
                         midlet.gamehalt = true;
-                        midlet.imenu(g);
-                        midlet.commoncode(g);
+                        midlet.drawBackground(g);
+                        midlet.halfTime(g);
                     }
                 }
             } else {
@@ -2724,7 +2724,7 @@ public class MFoosball_N60 extends MIDlet{
                 g.drawImage(imgp[colourindex], ox2 + 60, 140, g.TOP | g.LEFT);//right2(140) placed 2
                 g.drawImage(imgp[colourindex], ox2 + 110, 140, g.TOP | g.LEFT);//right2(140) placed 3
             }
-            an(g);
+            wipe(g);
         } else if (oppformation == 2) {
             if (!y1 && !y2
                     && !y3 && !y4
@@ -2758,7 +2758,7 @@ public class MFoosball_N60 extends MIDlet{
                 g.drawImage(imgp[colourindex], ox2 + 110, 140, g.TOP | g.LEFT);//right2 placed 3
             }
 
-            an(g);
+            wipe(g);
         } else if (oppformation == 3) {
             if (!y1 && !y2
                     && !y3 && !y4
@@ -2792,7 +2792,7 @@ public class MFoosball_N60 extends MIDlet{
                 g.drawImage(imgp[colourindex], ox2 + 80, 140, g.TOP | g.LEFT);//right2 placed 3
                 g.drawImage(imgp[colourindex], ox2 + 120, 140, g.TOP | g.LEFT);//right2 placed 4
             }
-            an(g);
+            wipe(g);
         } else if (oppformation == 4) {
             if (!y1 && !y2
                     && !y3 && !y4
@@ -2828,7 +2828,7 @@ public class MFoosball_N60 extends MIDlet{
 
             }
 
-            an(g);
+            wipe(g);
         } else if (oppformation == 5) {
             if (!y1 && !y2
                     && !y3 && !y4
@@ -2865,7 +2865,7 @@ public class MFoosball_N60 extends MIDlet{
 
             }
 
-            an(g);
+            wipe(g);
         }
     }// end opponentform
 
@@ -2976,7 +2976,7 @@ public class MFoosball_N60 extends MIDlet{
      * Half-time card: the versus screen, both scores, and a "Half Time" label that slides right by
      * 1 px per frame.
      */
-    public void commoncode(Graphics g) {
+    public void halfTime(Graphics g) {
         DirectGraphics dg1 = DirectUtils.getDirectGraphics(g);
         g.drawImage(imgop, 7, 6, g.TOP | g.LEFT);
         dg1.drawImage(imgop, 88, 6, g.TOP | g.LEFT, dg1.FLIP_HORIZONTAL);
@@ -3279,7 +3279,7 @@ public class MFoosball_N60 extends MIDlet{
      * Builds the whole background from one quarter image mirrored into four quadrants that meet at
      * (88, 104), half of 176 x 208. The imgop frame is then drawn the same way.
      */
-    public void imenu(Graphics g) {
+    public void drawBackground(Graphics g) {
         DirectGraphics dg1 = DirectUtils.getDirectGraphics(g);
         g.drawImage(imgbg, 0, 0, g.TOP | g.LEFT);
         dg1.drawImage(imgbg, 88, 0, g.TOP | g.LEFT, dg1.FLIP_HORIZONTAL);
@@ -3296,7 +3296,7 @@ public class MFoosball_N60 extends MIDlet{
      * Clears every hit flag on both sides; CollOpp and CollUs rewrite them on the next frame in
      * any case.
      */
-    public void mfalse() {
+    public void clearHits() {
         y1 = false;
         y2 = false;
         y3 = false;
@@ -3382,7 +3382,7 @@ public class MFoosball_N60 extends MIDlet{
      * 21 px apart, covering up to 210 px in each direction. varS grows by 2 per call, so the bars
      * thin out over ten frames and vanish at 20. Setting varS back to 0 replays the wipe.
      */
-    public void an(Graphics g) {
+    public void wipe(Graphics g) {
         g.setColor(0xff, 0xff, 0xff);
         for (int i = 0; i < 10; i++) {
             g.setColor(0x00ff00);
@@ -3455,7 +3455,7 @@ public class MFoosball_N60 extends MIDlet{
      * order. A parse failure stops at that field and leaves the remaining slots with their
      * defaults.
      */
-    void restartGame(String str) {
+    void loadScores(String str) {
         try {
             names[0] = str.substring(0, str.indexOf('@'));
             scores[0] = Integer.parseInt(str.substring(str.indexOf('@') + 1, str.indexOf('/')));
@@ -3479,7 +3479,7 @@ public class MFoosball_N60 extends MIDlet{
      */
     public void startApp() {
         store = SaveGame.getGameData();
-        restartGame(store);
+        loadScores(store);
         try {
             loadflag = false;
             loading();
