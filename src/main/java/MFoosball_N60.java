@@ -93,7 +93,7 @@ public class MFoosball_N60 extends MIDlet{
     public Image imgp[] = new Image[4];
     public int g2ppan, h2ppan, g2pflag, h2pflag;
 
-    public int varS, menuballx, menubally, stary, ballx, bally, ox, ux, ux0, ux1, ux2, ox0, ox1, ox2, raw, sec, min, st, xparam, yparam, xx, yy, selteamx, selteamy;
+    public int varS, menuballx, menubally, stary, ballx, bally, ox, ux, ux0, ux1, ux2, ox0, ox1, ox2, clockFrames, sec, min, st, xparam, yparam, xx, yy, selteamx, selteamy;
     public int oppteamselection, oppteamy, oppformation;
     public byte xdir, ydir, menuballdir, menuballdiry, menuM, f, ucolourindex, colourindex, goalu, goalo, formation, indexformat, oppteamx, teamselection;
     public boolean goaluser, goalopponent, global, gamehalt, inGoalMouth, farrflag, colorCy, generateoppformation, loadflag,
@@ -1062,7 +1062,7 @@ public class MFoosball_N60 extends MIDlet{
             midlet.menubally = h;
             midlet.menuballdir = 1;//1:LeftToRight;2:RightToLeft;
             midlet.menuballdiry = 1;
-            midlet.raw = 1;
+            midlet.clockFrames = 1;
             midlet.global = false;
             //recto_set
             midlet.recx = 87;
@@ -1381,8 +1381,8 @@ public class MFoosball_N60 extends MIDlet{
                     if (!midlet.gamehalt) {
                         // The clock advances only while play runs, so goals, half time and the
                         // options overlay all stop it.
-                        midlet.raw++;
-                        if (midlet.raw > 0) {
+                        midlet.clockFrames++;
+                        if (midlet.clockFrames > 0) {
                             // The clock shows only during 0-5, 26-30, 41-45 and 55-59 seconds of
                             // each minute, or while a goal is pending.
                             if (midlet.goaluser || midlet.goalopponent || midlet.sec >= 0 && midlet.sec <= 5 || midlet.sec >= 26 && midlet.sec <= 30 || midlet.sec >= 41 && midlet.sec <= 45 || midlet.sec >= 55 && midlet.sec <= 59) {
@@ -1390,7 +1390,7 @@ public class MFoosball_N60 extends MIDlet{
                             }
                             // One game second passes every 12 paints. At one paint per 80 ms tick
                             // that is about 0.96 s.
-                            if (midlet.raw % 12 == 0) {
+                            if (midlet.clockFrames % 12 == 0) {
                                 midlet.sec++;
                                 if (midlet.sec == 60) {
                                     midlet.sec = 0;
@@ -3183,7 +3183,7 @@ public class MFoosball_N60 extends MIDlet{
         menubally = h;
         menuballdir = 1;//1:LeftToRight;2:RightToLeft;
         menuballdiry = 1;
-        raw = 1;
+        clockFrames = 1;
         global = false;
         //rectangle
         recx = 87;
@@ -3239,7 +3239,7 @@ public class MFoosball_N60 extends MIDlet{
         yu11 = false;
         // The options counter and the clock restart from zero.
         key3Pressed = 0;
-        raw = 1;
+        clockFrames = 1;
         sec = 0;
         min = 0;
 

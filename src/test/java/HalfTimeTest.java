@@ -15,14 +15,14 @@ public class HalfTimeTest {
         for (int resume : new int[]{Canvas.KEY_NUM2, m.gameCanvas.getKeyCode(Canvas.UP)}) {
             m.sec = 29; // a 1-minute match: half time at 0:30
             Game.waitFor("half time", () -> m.halftimeF);
-            int ballx = m.ballx, raw = m.raw;
+            int ballx = m.ballx, frames = m.clockFrames;
             Game.ticks(25);
             assertTrue("the card holds", m.halftimeF && m.gamehalt);
-            assertEquals("the clock stands", raw, m.raw);
+            assertEquals("the clock stands", frames, m.clockFrames);
             assertEquals(30, m.sec);
             assertEquals("the ball stands", ballx, m.ballx);
             Game.code(m, resume);
-            Game.waitFor("play to go on", () -> m.ballx != ballx && m.raw > raw);
+            Game.waitFor("play to go on", () -> m.ballx != ballx && m.clockFrames > frames);
             assertEquals(31, m.sec);
         }
     }

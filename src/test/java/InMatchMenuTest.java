@@ -26,14 +26,14 @@ public class InMatchMenuTest {
         Game.play(m);
         m.goalo = 2;
         Game.code(m, Game.LEFT_SOFT);
-        int raw = m.raw, ballx = m.ballx;
+        int frames = m.clockFrames, ballx = m.ballx;
         Game.ticks(5);
-        assertEquals("the match waits", raw, m.raw);
+        assertEquals("the match waits", frames, m.clockFrames);
         assertEquals(ballx, m.ballx);
         Game.key(m, Canvas.FIRE);
         assertEquals("Continue2play", 20, MFoosball_N60.state);
         assertSame(m.gameCanvas, m.display.getCurrent());
-        Game.waitFor("play to go on", () -> m.raw > raw);
+        Game.waitFor("play to go on", () -> m.clockFrames > frames);
 
         inMatchMenu(m, 1);
         assertEquals("New Game", 20, MFoosball_N60.state);

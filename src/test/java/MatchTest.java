@@ -83,14 +83,14 @@ public class MatchTest {
         m.bally = 4;
         Game.waitFor("your goal", () -> m.goaluser);
         assertEquals(1, m.goalu);
-        int raw = m.raw;
+        int frames = m.clockFrames;
         Game.ticks(10);
         assertTrue("play halts", m.gamehalt);
-        assertEquals("the clock stands", raw, m.raw);
+        assertEquals("the clock stands", frames, m.clockFrames);
         assertEquals("the ball waits at the centre", 104, m.bally);
         Game.code(m, Canvas.KEY_NUM0);
         assertFalse(m.goaluser);
-        Game.waitFor("the clock to run again", () -> m.raw > raw);
+        Game.waitFor("the clock to run again", () -> m.clockFrames > frames);
 
         Game.sideways(m);
         m.sec = 59;

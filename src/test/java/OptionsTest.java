@@ -14,11 +14,11 @@ public class OptionsTest {
         Game.play(m);
         Game.code(m, Canvas.KEY_NUM3);
         Game.ticks(1);
-        int ballx = m.ballx, raw = m.raw;
+        int ballx = m.ballx, frames = m.clockFrames;
         Game.ticks(10);
         assertTrue(m.gamehalt);
         assertEquals(ballx, m.ballx);
-        assertEquals(raw, m.raw);
+        assertEquals(frames, m.clockFrames);
 
         Game.code(m, Canvas.KEY_NUM1);
         assertTrue("the formation screen", m.key1pressed);
@@ -27,7 +27,7 @@ public class OptionsTest {
         assertEquals("the player draws it", m.formation - 1, m.indexformat);
         Game.code(m, Canvas.KEY_NUM3);
         assertEquals("back to play", 0, m.key3Pressed);
-        Game.waitFor("play to go on", () -> m.ballx != ballx && m.raw > raw);
+        Game.waitFor("play to go on", () -> m.ballx != ballx && m.clockFrames > frames);
 
         Game.code(m, Canvas.KEY_NUM3);
         Game.code(m, Canvas.KEY_NUM2);
@@ -35,7 +35,7 @@ public class OptionsTest {
         Game.ticks(5);
         assertTrue(m.gamehalt);
         Game.code(m, Canvas.KEY_NUM3);
-        int held = m.raw;
-        Game.waitFor("play to go on", () -> m.raw > held);
+        int held = m.clockFrames;
+        Game.waitFor("play to go on", () -> m.clockFrames > held);
     }
 }

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertNotEquals;
 public class PauseTest {
 
     static int[] match(MFoosball_N60 m) {
-        return new int[]{m.ballx, m.bally, m.ox0, m.ox1, m.ox2, m.ux0, m.goalu, m.goalo, m.raw};
+        return new int[]{m.ballx, m.bally, m.ox0, m.ox1, m.ox2, m.ux0, m.goalu, m.goalo, m.clockFrames};
     }
 
     @Test
