@@ -95,7 +95,7 @@ public class MFoosball_N60 extends MIDlet{
 
     public int varS, menuballx, menubally, stary, ballx, bally, ox, ux, ux0, ux1, ux2, ox0, ox1, ox2, clockFrames, sec, min, st, xparam, yparam, xx, yy, selteamx, selteamy;
     public int oppteamselection, oppteamy, oppformation;
-    public byte xdir, ydir, menuballdir, menuballdiry, menuM, f, ucolourindex, colourindex, goalu, goalo, formation, indexformat, oppteamx, teamselection;
+    public byte xdir, ydir, menuballdir, menuballdiry, menuM, rod, ucolourindex, colourindex, goalu, goalo, formation, indexformat, oppteamx, teamselection;
     public boolean goaluser, goalopponent, global, gamehalt, inGoalMouth, farrflag, colorCy, generateoppformation, loadflag,
             blink, initial, fire_pressed, fire_sound, animarrows, generateopponentteam,
             colorCo, colorC, goal, changeRO, shoot, generate, display_star,
@@ -1050,7 +1050,7 @@ public class MFoosball_N60 extends MIDlet{
             // menu_set
             midlet.xparam = 4;
             midlet.yparam = 4;
-            midlet.f = 1;
+            midlet.rod = 1;
             midlet.xx = 0;
             midlet.yy = 1;//teamselection
             midlet.menuM = 0;
@@ -1491,13 +1491,13 @@ public class MFoosball_N60 extends MIDlet{
                     }
                     /**select_bar**/
                     g.setColor(0xff0000);
-                    // stary places the selection arrow beside the rod chosen by f; 168, 118 and 68
+                    // stary places the selection arrow beside the selected rod; 168, 118 and 68
                     // are the user rod rows.
-                    if (midlet.f == 1) {
+                    if (midlet.rod == 1) {
                         midlet.stary = 168;
-                    } else if (midlet.f == 2) {
+                    } else if (midlet.rod == 2) {
                         midlet.stary = 118;
-                    } else if (midlet.f == 3) {
+                    } else if (midlet.rod == 3) {
                         midlet.stary = 68;
                     }
                     // display_star flips every frame, so the arrow blinks.
@@ -1820,7 +1820,7 @@ public class MFoosball_N60 extends MIDlet{
                         // changeL stay set until the key is released, so holding a key moves the
                         // rod 7 px per tick.
                         if (midlet.changeR) {
-                            if (midlet.f == 1) {
+                            if (midlet.rod == 1) {
                                 // A rod may move right only while its first player is more than
                                 // 140 px from the right edge. With w 176 that means ux < 36.
                                 // Stepping by 7 from 25 gives 32, then 39. Stepping left gives 18,
@@ -1828,25 +1828,25 @@ public class MFoosball_N60 extends MIDlet{
                                 if (midlet.ux0 + 120 < w - 20) {
                                     midlet.ux0 += 7;
                                 }
-                            } else if (midlet.f == 2) {
+                            } else if (midlet.rod == 2) {
                                 if (midlet.ux1 + 120 < w - 20) {
                                     midlet.ux1 += 7;
                                 }
-                            } else if (midlet.f == 3) {
+                            } else if (midlet.rod == 3) {
                                 if (midlet.ux2 + 120 < w - 20) {
                                     midlet.ux2 += 7;
                                 }
                             }
                         } else if (midlet.changeL) {
-                            if (midlet.f == 1) {
+                            if (midlet.rod == 1) {
                                 if (midlet.ux0 > 10) {
                                     midlet.ux0 -= 7;
                                 }
-                            } else if (midlet.f == 2) {
+                            } else if (midlet.rod == 2) {
                                 if (midlet.ux1 > 10) {
                                     midlet.ux1 -= 7;
                                 }
-                            } else if (midlet.f == 3) {
+                            } else if (midlet.rod == 3) {
                                 if (midlet.ux2 > 10) {
                                     midlet.ux2 -= 7;
                                 }
@@ -2078,8 +2078,8 @@ public class MFoosball_N60 extends MIDlet{
                 case UP:
                     if (!midlet.checkPause) {
                         // UP moves the selection toward the CPU goal, up to rod 3 at y 68.
-                        if (midlet.menuM == 4 && midlet.f < 3) {
-                            midlet.f++;
+                        if (midlet.menuM == 4 && midlet.rod < 3) {
+                            midlet.rod++;
                         }
                         if (midlet.menuM == 0 && midlet.yy > 1) {
                             midlet.yy--;
@@ -2110,8 +2110,8 @@ public class MFoosball_N60 extends MIDlet{
                 case DOWN:
                     if (!midlet.checkPause) {
                         // DOWN lowers the selected rod in every phase, never below 1.
-                        if (midlet.f > 1) {
-                            midlet.f--;
+                        if (midlet.rod > 1) {
+                            midlet.rod--;
                         }
                         if (midlet.menuM == 0 && midlet.yy < 4) {
                             // Row 4 has no third column, so moving down from column 2 on row 3 is
@@ -2289,7 +2289,7 @@ public class MFoosball_N60 extends MIDlet{
 
     /**
      * Draws the user's side. The keeper is always upright at (ux + 65, 198). With FIRE held, the
-     * rod chosen by f (1 -> y 168, 2 -> y 118, 3 -> y 68) is drawn upright and the other rods are
+     * selected rod (1 -> y 168, 2 -> y 118, 3 -> y 68) is drawn upright and the other rods are
      * rotated by 270 degrees; otherwise every rod is rotated. The offsets for each formation must
      * match CollUs, which tests the same positions.
      */
@@ -2303,7 +2303,7 @@ public class MFoosball_N60 extends MIDlet{
         if (formation == 1) {
             if (fire_pressed) {
 
-                if (f == 1) {
+                if (rod == 1) {
                     g.drawImage(imgp[ucolourindex], ux0, 168, g.TOP | g.LEFT);//right0 placed
                     g.drawImage(imgp[ucolourindex], ux0 + 40, 168, g.TOP | g.LEFT);//right0 placed 2
                     g.drawImage(imgp[ucolourindex], ux0 + 80, 168, g.TOP | g.LEFT);//right0 placed 3
@@ -2315,7 +2315,7 @@ public class MFoosball_N60 extends MIDlet{
                     dg1.drawImage(imgp[ucolourindex], ux2 + 20, 68, g.TOP | g.LEFT, dg1.ROTATE_270);//right2 placed
                     dg1.drawImage(imgp[ucolourindex], ux2 + 100, 68, g.TOP | g.LEFT, dg1.ROTATE_270);//right2 placed 2
 
-                } else if (f == 2) {
+                } else if (rod == 2) {
                     dg1.drawImage(imgp[ucolourindex], ux0, 168, g.TOP | g.LEFT, dg1.ROTATE_270);//right0b placed
                     dg1.drawImage(imgp[ucolourindex], ux0 + 40, 168, g.TOP | g.LEFT, dg1.ROTATE_270);//right0b placed 2
                     dg1.drawImage(imgp[ucolourindex], ux0 + 80, 168, g.TOP | g.LEFT, dg1.ROTATE_270);//right0b placed 3
@@ -2327,7 +2327,7 @@ public class MFoosball_N60 extends MIDlet{
                     dg1.drawImage(imgp[ucolourindex], ux2 + 20, 68, g.TOP | g.LEFT, dg1.ROTATE_270);//right2b placed
                     dg1.drawImage(imgp[ucolourindex], ux2 + 100, 68, g.TOP | g.LEFT, dg1.ROTATE_270);//right2b placed 2
 
-                } else if (f == 3) {
+                } else if (rod == 3) {
                     dg1.drawImage(imgp[ucolourindex], ux0, 168, g.TOP | g.LEFT, dg1.ROTATE_270);//right0c placed
                     dg1.drawImage(imgp[ucolourindex], ux0 + 40, 168, g.TOP | g.LEFT, dg1.ROTATE_270);//right0c placed 2
                     dg1.drawImage(imgp[ucolourindex], ux0 + 80, 168, g.TOP | g.LEFT, dg1.ROTATE_270);//right0c placed 3
@@ -2356,7 +2356,7 @@ public class MFoosball_N60 extends MIDlet{
             }
         } else if (formation == 2) {
             if (fire_pressed) {
-                if (f == 1) {
+                if (rod == 1) {
                     g.drawImage(imgp[ucolourindex], ux0, 168, g.TOP | g.LEFT);//right0 placed
                     g.drawImage(imgp[ucolourindex], ux0 + 40, 168, g.TOP | g.LEFT);//right0 placed 2
                     g.drawImage(imgp[ucolourindex], ux0 + 80, 168, g.TOP | g.LEFT);//right0 placed 3
@@ -2368,7 +2368,7 @@ public class MFoosball_N60 extends MIDlet{
                     dg1.drawImage(imgp[ucolourindex], ux2 + 60, 68, g.TOP | g.LEFT, dg1.ROTATE_270);//right2b placed 2
                     dg1.drawImage(imgp[ucolourindex], ux2 + 110, 68, g.TOP | g.LEFT, dg1.ROTATE_270);//right2b placed 3
 
-                } else if (f == 2) {
+                } else if (rod == 2) {
                     g.drawImage(imgp[ucolourindex], ux1 + 10, 118, g.TOP | g.LEFT);//right1_redc placed
                     g.drawImage(imgp[ucolourindex], ux1 + 60, 118, g.TOP | g.LEFT);//right1_redc placed 2
                     g.drawImage(imgp[ucolourindex], ux1 + 110, 118, g.TOP | g.LEFT);//right1_redc placed 3
@@ -2380,7 +2380,7 @@ public class MFoosball_N60 extends MIDlet{
                     dg1.drawImage(imgp[ucolourindex], ux2 + 60, 68, g.TOP | g.LEFT, dg1.ROTATE_270);//right2b placed 2
                     dg1.drawImage(imgp[ucolourindex], ux2 + 110, 68, g.TOP | g.LEFT, dg1.ROTATE_270);//right2b placed 3
 
-                } else if (f == 3) {
+                } else if (rod == 3) {
                     g.drawImage(imgp[ucolourindex], ux2 + 10, 68, g.TOP | g.LEFT);//right2_redc placed
                     g.drawImage(imgp[ucolourindex], ux2 + 60, 68, g.TOP | g.LEFT);//right2_redc placed 2
                     g.drawImage(imgp[ucolourindex], ux2 + 110, 68, g.TOP | g.LEFT);//right2_redc placed 3
@@ -2413,7 +2413,7 @@ public class MFoosball_N60 extends MIDlet{
         } else if (formation == 3) {
 
             if (fire_pressed) {
-                if (f == 1) {
+                if (rod == 1) {
 
                     g.drawImage(imgp[ucolourindex], ux0 + 10, 168, g.TOP | g.LEFT);//right0 placed
                     g.drawImage(imgp[ucolourindex], ux0 + 60, 168, g.TOP | g.LEFT);//right0 placed 2
@@ -2426,7 +2426,7 @@ public class MFoosball_N60 extends MIDlet{
                     dg1.drawImage(imgp[ucolourindex], ux2 + 60, 68, g.TOP | g.LEFT, dg1.ROTATE_270);//right2 placed 2
                     dg1.drawImage(imgp[ucolourindex], ux2 + 110, 68, g.TOP | g.LEFT, dg1.ROTATE_270);//right2 placed 3
 
-                } else if (f == 2) {
+                } else if (rod == 2) {
                     g.drawImage(imgp[ucolourindex], ux1, 118, g.TOP | g.LEFT);//right1_redc placed
                     g.drawImage(imgp[ucolourindex], ux1 + 40, 118, g.TOP | g.LEFT);//right1_redc placed 2
                     g.drawImage(imgp[ucolourindex], ux1 + 80, 118, g.TOP | g.LEFT);//right1_redc placed 3
@@ -2438,7 +2438,7 @@ public class MFoosball_N60 extends MIDlet{
                     dg1.drawImage(imgp[ucolourindex], ux2 + 60, 68, g.TOP | g.LEFT, dg1.ROTATE_270);//right2b placed 2
                     dg1.drawImage(imgp[ucolourindex], ux2 + 110, 68, g.TOP | g.LEFT, dg1.ROTATE_270);//right2b placed 3
 
-                } else if (f == 3) {
+                } else if (rod == 3) {
 
                     g.drawImage(imgp[ucolourindex], ux2 + 10, 68, g.TOP | g.LEFT);//right2_redc placed
                     g.drawImage(imgp[ucolourindex], ux2 + 60, 68, g.TOP | g.LEFT);//right2_redc placed 2
@@ -2468,7 +2468,7 @@ public class MFoosball_N60 extends MIDlet{
 
         } else if (formation == 4) {
             if (fire_pressed) {
-                if (f == 1) {
+                if (rod == 1) {
                     g.drawImage(imgp[ucolourindex], ux0 + 10, 168, g.TOP | g.LEFT);//right0 placed
                     g.drawImage(imgp[ucolourindex], ux0 + 60, 168, g.TOP | g.LEFT);//right0 placed 2
                     g.drawImage(imgp[ucolourindex], ux0 + 110, 168, g.TOP | g.LEFT);//right0 placed 3
@@ -2480,7 +2480,7 @@ public class MFoosball_N60 extends MIDlet{
                     dg1.drawImage(imgp[ucolourindex], ux2 + 80, 68, g.TOP | g.LEFT, dg1.ROTATE_270);//right2 placed 3
                     dg1.drawImage(imgp[ucolourindex], ux2 + 120, 68, g.TOP | g.LEFT, dg1.ROTATE_270);//right2 placed 4
 
-                } else if (f == 2) {
+                } else if (rod == 2) {
                     g.drawImage(imgp[ucolourindex], ux1 + 10, 118, g.TOP | g.LEFT);//right1_redc placed
                     g.drawImage(imgp[ucolourindex], ux1 + 60, 118, g.TOP | g.LEFT);//right1_redc placed 2
                     g.drawImage(imgp[ucolourindex], ux1 + 110, 118, g.TOP | g.LEFT);//right1_redc placed 3
@@ -2492,7 +2492,7 @@ public class MFoosball_N60 extends MIDlet{
                     dg1.drawImage(imgp[ucolourindex], ux2 + 80, 68, g.TOP | g.LEFT, dg1.ROTATE_270);//right2b placed 3
                     dg1.drawImage(imgp[ucolourindex], ux2 + 120, 68, g.TOP | g.LEFT, dg1.ROTATE_270);//right2b placed 4
 
-                } else if (f == 3) {
+                } else if (rod == 3) {
 
                     g.drawImage(imgp[ucolourindex], ux2, 68, g.TOP | g.LEFT);//right2_redc placed
                     g.drawImage(imgp[ucolourindex], ux2 + 40, 68, g.TOP | g.LEFT);//right2_redc placed 2
@@ -2524,7 +2524,7 @@ public class MFoosball_N60 extends MIDlet{
 
         } else if (formation == 5) {
             if (fire_pressed) {
-                if (f == 1) {
+                if (rod == 1) {
 
                     g.drawImage(imgp[ucolourindex], ux0 + 20, 168, g.TOP | g.LEFT);//right0 placed
                     g.drawImage(imgp[ucolourindex], ux0 + 100, 168, g.TOP | g.LEFT);//right0 placed 2
@@ -2539,7 +2539,7 @@ public class MFoosball_N60 extends MIDlet{
                     dg1.drawImage(imgp[ucolourindex], ux2 + 80, 68, g.TOP | g.LEFT, dg1.ROTATE_270);//right2 placed 3
                     dg1.drawImage(imgp[ucolourindex], ux2 + 120, 68, g.TOP | g.LEFT, dg1.ROTATE_270);//right2 placed 4
 
-                } else if (f == 2) {
+                } else if (rod == 2) {
                     g.drawImage(imgp[ucolourindex], ux1, 118, g.TOP | g.LEFT);//right1_redc placed
                     g.drawImage(imgp[ucolourindex], ux1 + 40, 118, g.TOP | g.LEFT);//right1_redc placed 2
                     g.drawImage(imgp[ucolourindex], ux1 + 80, 118, g.TOP | g.LEFT);//right1_redc placed 3
@@ -2553,7 +2553,7 @@ public class MFoosball_N60 extends MIDlet{
                     dg1.drawImage(imgp[ucolourindex], ux2 + 80, 68, g.TOP | g.LEFT, dg1.ROTATE_270);//right2b placed 3
                     dg1.drawImage(imgp[ucolourindex], ux2 + 120, 68, g.TOP | g.LEFT, dg1.ROTATE_270);//right2b placed 4
 
-                } else if (f == 3) {
+                } else if (rod == 3) {
 
                     g.drawImage(imgp[ucolourindex], ux2, 68, g.TOP | g.LEFT);//right2_redc placed
                     g.drawImage(imgp[ucolourindex], ux2 + 40, 68, g.TOP | g.LEFT);//right2_redc placed 2
@@ -2587,7 +2587,7 @@ public class MFoosball_N60 extends MIDlet{
 
         } else if (formation == 6) {
             if (fire_pressed) {
-                if (f == 1) {
+                if (rod == 1) {
                     g.drawImage(imgp[ucolourindex], ux0, 168, g.TOP | g.LEFT);//right0 placed
                     g.drawImage(imgp[ucolourindex], ux0 + 40, 168, g.TOP | g.LEFT);//right0 placed 2
                     g.drawImage(imgp[ucolourindex], ux0 + 80, 168, g.TOP | g.LEFT);//right0 placed 3
@@ -2601,7 +2601,7 @@ public class MFoosball_N60 extends MIDlet{
                     dg1.drawImage(imgp[ucolourindex], ux2 + 80, 68, g.TOP | g.LEFT, dg1.ROTATE_270);//right2 placed 3
                     dg1.drawImage(imgp[ucolourindex], ux2 + 120, 68, g.TOP | g.LEFT, dg1.ROTATE_270);//right2 placed 4
 
-                } else if (f == 2) {
+                } else if (rod == 2) {
                     g.drawImage(imgp[ucolourindex], ux1 + 20, 118, g.TOP | g.LEFT);//right1_redc placed
                     g.drawImage(imgp[ucolourindex], ux1 + 100, 118, g.TOP | g.LEFT);//right1_redc placed 2
 
@@ -2615,7 +2615,7 @@ public class MFoosball_N60 extends MIDlet{
                     dg1.drawImage(imgp[ucolourindex], ux2 + 80, 68, g.TOP | g.LEFT, dg1.ROTATE_270);//right2b placed 3
                     dg1.drawImage(imgp[ucolourindex], ux2 + 120, 68, g.TOP | g.LEFT, dg1.ROTATE_270);//right2b placed 4
 
-                } else if (f == 3) {
+                } else if (rod == 3) {
                     g.drawImage(imgp[ucolourindex], ux2, 68, g.TOP | g.LEFT);//right2_redc placed
                     g.drawImage(imgp[ucolourindex], ux2 + 40, 68, g.TOP | g.LEFT);//right2_redc placed 2
                     g.drawImage(imgp[ucolourindex], ux2 + 80, 68, g.TOP | g.LEFT);//right2_redc placed 3
@@ -3170,7 +3170,7 @@ public class MFoosball_N60 extends MIDlet{
         //menuset
         xparam = 4;
         yparam = 4;
-        f = 1;
+        rod = 1;
         halftimepan = 0;
         xx = 0;
         yy = 1;//teamselection

@@ -61,11 +61,11 @@ public class MatchTest {
         Game.key(m, Canvas.UP);
         Game.key(m, Canvas.UP);
         Game.key(m, Canvas.UP);
-        assertEquals("the rod nearest the CPU's goal", 3, m.f);
+        assertEquals("the rod nearest the CPU's goal", 3, m.rod);
         Game.key(m, Canvas.DOWN);
         Game.key(m, Canvas.DOWN);
         Game.key(m, Canvas.DOWN);
-        assertEquals(1, m.f);
+        assertEquals(1, m.rod);
         int right = m.gameCanvas.getKeyCode(Canvas.RIGHT);
         Game.hold(m, right, true);
         Game.waitFor("the rod to its right end", () -> m.ux0 == 39);
