@@ -704,7 +704,6 @@ public class MFoosball_N60 extends MIDlet{
             HttpConnection con = null;
             InputStream is = null;
             try {
-                score = null;
                 // TOP + 1 rows leave room for the row opened by a ~~ after the tenth score.
                 score = new String[TOP + 1][COL];
                 str = "";
@@ -1073,7 +1072,6 @@ public class MFoosball_N60 extends MIDlet{
             midlet.colourindex = 0;
             midlet.ucolourindex = 1;
             midlet.goal = false;
-            midlet.teamselection = 1;
             midlet.teamselection = 0;
             midlet.gametime = 1;
             //game_set
@@ -1978,7 +1976,6 @@ public class MFoosball_N60 extends MIDlet{
                     if (midlet.gametime > 1) {
                         midlet.gametime--;
                     }
-                } else if (midlet.gamet == 1) {
                 }
             }
             // Ends the match once the minute count reaches the chosen duration, so gametime 5 ends
@@ -2189,7 +2186,7 @@ public class MFoosball_N60 extends MIDlet{
                     // and both goal flags clear, so the reset in scroll lets play run again on the
                     // next tick.
                     if (keyCode == KEY_NUM0 && !midlet.checkPause && midlet.menuM == 4) {
-                        midlet.gamehalt = midlet.gamehalt ? false : false;
+                        midlet.gamehalt = false;
 
                         midlet.recx = 87;
                         midlet.recy = h;
@@ -2199,8 +2196,6 @@ public class MFoosball_N60 extends MIDlet{
                         midlet.goalopponent = false;
                         // After the restart the ball heads up, toward the CPU goal.
                         midlet.ydir = 2;
-                    }
-                    if (keyCode == KEY_NUM9 && !midlet.checkPause) {
                     }
 
                     // With the overlay open, 1 opens the formation sub-screen and 2 (or UP) opens
@@ -3119,10 +3114,8 @@ public class MFoosball_N60 extends MIDlet{
      */
     public boolean hit(Graphics g, Image imgp, Image imgball, int px, int py, int bx, int by) {
         // overlap test of the 8x10 player box at (px, py) against the 6x6 ball box at (bx, by)
-        int ix = 0;
-        int iy = 0;
-        int iw = ix + 8;
-        int ih = iy + 10;
+        int iw = 8;
+        int ih = 10;
         int bw = 6;
         int bh = 6;
         boolean global=true;
@@ -3243,8 +3236,6 @@ public class MFoosball_N60 extends MIDlet{
         sec = 0;
         min = 0;
 
-        ucolourindex = 0;
-        colourindex = 0;
         colourindex = 0;
         ucolourindex = 1;
         goalu = 0;
@@ -3257,8 +3248,6 @@ public class MFoosball_N60 extends MIDlet{
         selteamx = 0;
         selteamy = 0;
         goal = false;
-        teamselection = 1;
-
         teamselection = 0;
         gametime = 1;
         inGoalMouth = false;
@@ -3339,7 +3328,7 @@ public class MFoosball_N60 extends MIDlet{
     public void play(int index) {
         try {
             if (sound) {
-                for (int i = 0; i <= 3; i++) {
+                for (int i = 0; i < snd.length; i++) {
                     snd[i].stop();
                 }
                 snd[index].start();
@@ -3354,22 +3343,18 @@ public class MFoosball_N60 extends MIDlet{
      */
     public void Music() {
         try {
-            InputStream is = getClass().getResourceAsStream(sndnm[0]);
-            snd[0] = Manager.createPlayer(is, "audio/midi");
+            snd[0] = Manager.createPlayer(getClass().getResourceAsStream(sndnm[0]), "audio/midi");
             snd[0].prefetch();
             snd[0].realize();
 
-            InputStream isw = getClass().getResourceAsStream(sndnm[1]);
-            snd[1] = Manager.createPlayer(isw, "audio/midi");
+            snd[1] = Manager.createPlayer(getClass().getResourceAsStream(sndnm[1]), "audio/midi");
             snd[1].prefetch();
             snd[1].realize();
 
-            InputStream first = getClass().getResourceAsStream(sndnm[2]);
-            snd[2] = Manager.createPlayer(first, "audio/midi");
+            snd[2] = Manager.createPlayer(getClass().getResourceAsStream(sndnm[2]), "audio/midi");
             snd[2].prefetch();
             snd[2].realize();
-           InputStream firs = getClass().getResourceAsStream(sndnm[3]);
-            snd[3] = Manager.createPlayer(firs, "audio/midi");
+            snd[3] = Manager.createPlayer(getClass().getResourceAsStream(sndnm[3]), "audio/midi");
             snd[3].prefetch();
             snd[3].realize();
         } catch (IOException ex) {
@@ -3411,10 +3396,10 @@ public class MFoosball_N60 extends MIDlet{
             imgscb = Image.createImage("/scb.gif");
             imgti = Image.createImage("/ti.gif");
             // Kit images p0..p3 fill imgp[0..3].
-            for (int i = 0; i <= 3; i++) {
+            for (int i = 0; i < imgp.length; i++) {
                 imgp[i] = Image.createImage("/p" + i + ".gif");
             }
-            for (int i = 0; i <= 10; i++) {
+            for (int i = 0; i < imgfl.length; i++) {
                 imgfl[i] = Image.createImage("/fl" + i + ".gif");
             }
 
