@@ -3118,32 +3118,26 @@ public class MFoosball_N60 extends MIDlet{
         int ih = 10;
         int bw = 6;
         int bh = 6;
-        boolean global=true;
         
         // The first two branches test the ball's top edge against the box and the last two test
         // its lower part, each from the ball's left or right edge. Every bound is strict, so a
         // ball that only touches a border is a miss.
         if (bx > px && bx < px + iw && by > py && by < py + ih) {
-            global=true;
             this.global=true;
             
          }else if(bx+bw>px && bx+bw < px+iw && by>py && by <py+ih){
-            global=true;
             this.global=true;
             
         }else if(bx+bw>px && bx+bw < px+iw && by+bh>py && by+2 <py+ih){
-            global=true;
             this.global=true;
             
         }else if(bx>px && bx < px+iw && by+bh>py && by+2 <py+ih){
-            global=true;
             this.global=true;
             
         }else{
-            global=false;
             this.global=false;
         }
-        return global;
+        return this.global;
     }
 
     public void PlayAgain() {
